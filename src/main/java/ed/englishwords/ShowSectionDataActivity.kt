@@ -108,8 +108,8 @@ class ShowSectionDataActivity : AppCompatActivity() {
                 wordsDialog?.show()
             }
 
-                // A leading "-#" marks a bookmarked word; it is stripped for display and tested
-                // below to set the bookmark state.
+                // A leading "-#" marks a bookmarked word; it is stripped for display and speech,
+                // and tested below to set the bookmark state.
                 itemView.findViewById<TextView>(R.id.arText).text = word?.arText?.removePrefix("-#")
                 itemView.findViewById<TextView>(R.id.enText).text = word?.enText?.removePrefix("-#")
 
@@ -120,7 +120,7 @@ class ShowSectionDataActivity : AppCompatActivity() {
                 }
 
                 itemView.findViewById<ImageView>(R.id.listenToText).setOnClickListener {
-                    tts?.toSpeech(word?.enText)
+                    tts?.toSpeech(word?.enText?.removePrefix("-#"))
                 }
                 itemView.findViewById<ImageView>(R.id.addBookmark).setOnClickListener {
 
@@ -184,7 +184,7 @@ class ShowSectionDataActivity : AppCompatActivity() {
                 binding?.pagerView?.currentItem = binding?.pagerView?.currentItem?.plus(1) ?: 0
             }
             binding?.listenToText?.setOnClickListener {
-                tts?.toSpeech(currentWord?.enText)
+                tts?.toSpeech(currentWord?.enText?.removePrefix("-#"))
             }
         }
 

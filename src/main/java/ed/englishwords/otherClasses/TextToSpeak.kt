@@ -49,7 +49,7 @@ import java.util.Locale
 		tts?.shutdown()
 	}
 	
-	fun toSpeech(text: String) {
+	fun toSpeech(text: String?) {
 		Thread(
 			Runnable {
 				try {
