@@ -65,7 +65,7 @@ class LaunchTest : AppTest() {
         assertEquals("Privacy policy", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
 
         dialog.findViewById<TextView>(R.id.PPBtn).performClick()
-        val page = shadowOf(app as android.app.Application).nextStartedActivity
+        val page = shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals(link.url, page.dataString)
 
