@@ -24,11 +24,11 @@ import java.util.Locale
 
 /** Jobs 5 to 8: a section's words, bookmarking one, the words dialog and listening. */
 class SectionTest : AppTest() {
-    private fun open(section: String = "akel", arabicName: String = "الاكل") =
+    private fun open() =
         Robolectric.buildActivity(
             ShowSectionDataActivity::class.java,
             Intent(app, ShowSectionDataActivity::class.java)
-                .putExtra("SectionName", section).putExtra("ArSectionName", arabicName)
+                .putExtra("SectionName", "akel").putExtra("ArSectionName", "الاكل")
         ).setup().get()
 
     private fun row(activity: ShowSectionDataActivity, position: Int): View =
