@@ -114,9 +114,13 @@ class ShowSectionDataActivity : AppCompatActivity() {
                 itemView.findViewById<TextView>(R.id.enText).text = word?.enText?.removePrefix("-#")
 
                 // Bookmarked rows get the added icon and a disabled, dimmed add button, so the
-                // same word is not added twice from this row.
+                // same word is not added twice from this row. Other rows are reset, because
+                // holders are recycled.
                 if (word?.enText?.startsWith("-#") == true) {
                     changeBookMarkImage(itemView)
+                } else {
+                    itemView.findViewById<ImageView>(R.id.bookmark).setImageDrawable(ContextCompat.getDrawable(this@ShowSectionDataActivity, R.drawable.ic_bookmark))
+                    itemView.findViewById<ImageView>(R.id.addBookmark).apply { isEnabled = true; alpha = 1F }
                 }
 
                 itemView.findViewById<ImageView>(R.id.listenToText).setOnClickListener {
@@ -126,15 +130,17 @@ class ShowSectionDataActivity : AppCompatActivity() {
 
                     changeBookMarkImage(itemView)
 
-                    // The row is marked first so feedback is immediate; the database write and the
-                    // "-#" marking of the shared list run off the main thread.
+                    // The row is marked first so feedback is immediate; the database write runs off
+                    // the main thread, and the "-#" marking of the shared list back on it.
                     val t = Thread {
                         db?.addToBookMarks(word, sectionName)
 
                         // Prefixing the stored word makes later rebinds and the dialog pages show
                         // it as bookmarked without reloading from the database.
-                        data?.get(position)?.enText = "-#${word?.enText}"
-                        data?.get(position)?.arText = "-#${word?.arText}"
+                        runOnUiThread {
+                            data?.get(position)?.enText = "-#${word?.enText}"
+                            data?.get(position)?.arText = "-#${word?.arText}"
+                        }
                     }
                     t.start()
 
@@ -196,6 +202,7 @@ class ShowSectionDataActivity : AppCompatActivity() {
 
         private fun setupPagerView(data: ArrayList<Word>?, position: Int) {
             pagerAdapter= PagerViewAdapter(data)
+            binding?.pagerView?.clearOnPageChangeListeners()
             binding?.pagerView?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
                 override fun onPageScrolled(
                     position: Int,

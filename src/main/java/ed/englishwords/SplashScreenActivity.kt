@@ -48,9 +48,9 @@ class SplashScreenActivity : AppCompatActivity() {
                 runOnUiThread {
                     val GDPRDialog = ConsentGdprDialog(this)
                     GDPRDialog.setOnDismissListener {
-                        // Any dismissal continues the launch. Only the agree button stores
-                        // consent.
-                        startApp()
+                        // Any dismissal continues the launch, off the UI thread as startApp waits.
+                        // Only the agree button stores consent.
+                        Thread { startApp() }.start()
                     }
                     GDPRDialog.show()
                 }

@@ -54,6 +54,10 @@ class AdsTest : AppTest() {
         idle()
         assertEquals(1, container.childCount)
         assertTrue(container.getChildAt(0) is AdColonyAdView)
+
+        NativeAdLoader(null, container).loadAdmobNativeAd()
+        idle()
+        assertEquals("a null context shows nothing", 0, container.childCount)
     }
 
     @Test

@@ -44,8 +44,11 @@ class LaunchTest : AppTest() {
         assertTrue(dialog.isShowing)
         assertTrue(InterstitialAdLoader.loadedAd)
 
-        dialog.findViewById<TextView>(R.id.AgreeBtn).performClick()
-        idle()
+        joiningThreads {
+            dialog.findViewById<TextView>(R.id.AgreeBtn).performClick()
+            idle()
+            assertFalse("the splash waits off the main thread", splash.isFinishing)
+        }
         assertTrue(prefs.getBoolean("GDPR_consent", false))
         assertFalse(dialog.isShowing)
         assertOpensMain(splash)
@@ -69,8 +72,10 @@ class LaunchTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals(link.url, page.dataString)
 
-        dialog.onBackPressed()
-        idle()
+        joiningThreads {
+            dialog.onBackPressed()
+            idle()
+        }
         assertFalse(prefs.getBoolean("GDPR_consent", false))
         assertOpensMain(splash)
     }

@@ -54,6 +54,14 @@ class SectionTest : AppTest() {
         assertEquals(R.drawable.ic_bookmark_added, icon(bookmarked, R.id.bookmark))
         assertFalse(bookmarked.findViewById<View>(R.id.addBookmark).isEnabled)
 
+        // Scrolling rebinds a recycled holder: the bookmarked row's holder now shows an unbookmarked word.
+        val list = activity.findViewById<RecyclerView>(R.id.wordsListView)
+        val adapter = list.adapter as ShowSectionDataActivity.WordsListAdapter
+        adapter.bindViewHolder(list.getChildViewHolder(bookmarked) as ShowSectionDataActivity.WordsListAdapter.Holder, 0)
+        assertEquals("bread", bookmarked.findViewById<TextView>(R.id.enText).text)
+        assertEquals(R.drawable.ic_bookmark, icon(bookmarked, R.id.bookmark))
+        assertTrue(bookmarked.findViewById<View>(R.id.addBookmark).isEnabled)
+
         activity.findViewById<View>(R.id.backBtn).performClick()
         assertTrue(activity.isFinishing)
     }

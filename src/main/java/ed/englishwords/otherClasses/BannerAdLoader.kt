@@ -14,14 +14,14 @@ import ed.englishwords.R
 
 /**
  * Puts an AdMob banner in container and falls back to an AdColony banner if AdMob fails. Either
- * argument may be null, and a null container shows nothing.
+ * argument may be null, and a null context or container shows nothing.
  */
 class BannerAdLoader(val context: Context?, val container: ViewGroup?){
 
     fun loadAdmobBannerAd(){
         val update = ConsentUpdate(context)
 
-        val adView = AdView(context)
+        val adView = AdView(context ?: return)
         adView.setAdUnitId(context?.getString(R.string.AdmobBannerAdId))
         adView.setAdSize(AdSize.SMART_BANNER)
 

@@ -13,13 +13,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import ed.englishwords.R
 
 /**
- * Counts calls in shared preferences and keeps at most one interstitial pending. loadedAd and
- * isAdmobAd live in the companion, so every instance shares them.
+ * Counts calls in shared preferences and keeps at most one interstitial pending. loadedAd,
+ * isAdmobAd and the ads live in the companion, so every instance shares them.
  */
 class InterstitialAdLoader(val context: Context?) {
 
-    internal var admobInterstitialAd: InterstitialAd? = null
-    private var adColonyInterstitialAd: AdColonyInterstitial? = null
     private val prefs = context?.getSharedPreferences(context.packageName + ".data", 0)
 
     // Loads an AdColony ad on the 5th count and an AdMob ad on the 10th
@@ -122,6 +120,8 @@ class InterstitialAdLoader(val context: Context?) {
 
     companion object{
         private var isAdmobAd = false
+        internal var admobInterstitialAd: InterstitialAd? = null
+        private var adColonyInterstitialAd: AdColonyInterstitial? = null
         internal var loadedAd = false
     }
 }

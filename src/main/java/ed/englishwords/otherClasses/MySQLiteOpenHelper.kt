@@ -70,10 +70,10 @@ class MySQLiteOpenHelper(private val context: Context?) : SQLiteOpenHelper(conte
     }
 
     private fun deleteCurrentDb(){
-        val db = context?.getDatabasePath(DB_NAME)
+        val db = dbPath()?.let { File(it) }
         if (db != null) {
             if(db.exists())
-                context?.deleteDatabase(DB_NAME)
+                SQLiteDatabase.deleteDatabase(db)
         }
     }
 
