@@ -40,11 +40,11 @@ class SplashScreenActivity : AppCompatActivity() {
             interstitialAd = InterstitialAdLoader(this)
             interstitialAd?.loadAdmobAd()
 
-            val prefers = getSharedPreferences(packageName + ".data", MODE_PRIVATE)
+            val prefs = getSharedPreferences(packageName + ".data", MODE_PRIVATE)
 
             // The dialog appears only when the user counts as EEA and GDPR_consent is still false.
             // After the user agrees, later launches skip straight to startApp.
-            if (ConsentUpdate(this).checkEEA() && prefers != null && !prefers.getBoolean("GDPR_consent", false)){
+            if (ConsentUpdate(this).checkEEA() && prefs != null && !prefs.getBoolean("GDPR_consent", false)){
                 runOnUiThread {
                     val GDPRDialog = ConsentGdprDialog(this)
                     GDPRDialog.setOnDismissListener {

@@ -20,7 +20,7 @@ class ConsentGdprDialog(context: Context) : Dialog(context){
 
     private companion object {
         private const val privacyPolicyUrl = "https://privacy.example/policy"
-        private var prefers : SharedPreferences? = null
+        private var prefs : SharedPreferences? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class ConsentGdprDialog(context: Context) : Dialog(context){
         binding = ConsentGdprDialogBinding.inflate(layoutInflater)
         setContentView(binding?.root ?: View(context))
 
-        prefers = getContext()?.getSharedPreferences(getContext().packageName + ".data", Context.MODE_PRIVATE)
+        prefs = getContext()?.getSharedPreferences(getContext().packageName + ".data", Context.MODE_PRIVATE)
 
         // The layout text must contain the PPLINK token. It is replaced with an HTML privacy
         // policy link, and LinkMovementMethod makes that link tappable.
@@ -45,7 +45,7 @@ class ConsentGdprDialog(context: Context) : Dialog(context){
         binding?.sumPrivacy?.isClickable = true
         binding?.sumPrivacy?.movementMethod = LinkMovementMethod.getInstance()
         binding?.AgreeBtn?.setOnClickListener {
-            prefers?.edit()?.putBoolean("GDPR_consent", true)?.apply()
+            prefs?.edit()?.putBoolean("GDPR_consent", true)?.apply()
             dismiss()
         }
         binding?.PPBtn?.setOnClickListener {

@@ -5,7 +5,7 @@ import com.google.ads.consent.ConsentInformation
 import com.google.android.gms.ads.AdRequest
 
 class ConsentUpdate(private val context: Context?) {
-    private val prefers = context?.getSharedPreferences(context.packageName + ".data", Context.MODE_PRIVATE)
+    private val prefs = context?.getSharedPreferences(context.packageName + ".data", Context.MODE_PRIVATE)
 
     /**
      * The first call with a context caches the result under isUserFromEEA and sets isChecked.
@@ -14,14 +14,14 @@ class ConsentUpdate(private val context: Context?) {
      */
     fun checkEEA(): Boolean{
         var isUserEEA: Boolean
-        if (prefers != null && prefers.getBoolean("isChecked", false)) {
-            isUserEEA = prefers.getBoolean("isUserFromEEA", false)
+        if (prefs != null && prefs.getBoolean("isChecked", false)) {
+            isUserEEA = prefs.getBoolean("isUserFromEEA", false)
         } else {
             if(context != null) {
                 isUserEEA =
                     ConsentInformation.getInstance(context)?.isRequestLocationInEeaOrUnknown ?: false
-                prefers?.edit()?.putBoolean("isUserFromEEA", isUserEEA)?.apply()
-                prefers?.edit()?.putBoolean("isChecked", true)?.apply()
+                prefs?.edit()?.putBoolean("isUserFromEEA", isUserEEA)?.apply()
+                prefs?.edit()?.putBoolean("isChecked", true)?.apply()
             }
             else{
                 isUserEEA = false
