@@ -18,7 +18,7 @@ import ed.englishwords.R
  */
 class InterstitialAdLoader(val context: Context?) {
 
-    private val prefs = context?.getSharedPreferences(context.packageName + ".data", 0)
+    private val prefs = context?.getSharedPreferences(context.packageName + ".data", Context.MODE_PRIVATE)
 
     // Loads an AdColony ad on the 5th count and an AdMob ad on the 10th
     fun adCount() {

@@ -55,7 +55,7 @@ import java.util.Locale
 				try {
 					// The four-argument speak exists from LOLLIPOP on. QUEUE_FLUSH drops any
 					// utterance still playing.
-					if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 						tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
 					} else {
 						tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null)
