@@ -132,7 +132,7 @@ class ShowSectionDataActivity : AppCompatActivity() {
 
                     // The row is marked first so feedback is immediate; the database write runs off
                     // the main thread, and the "-#" marking of the shared list back on it.
-                    val t = Thread {
+                    Thread {
                         db?.addToBookMarks(word, sectionName)
 
                         // Prefixing the stored word makes later rebinds and the dialog pages show
@@ -141,8 +141,7 @@ class ShowSectionDataActivity : AppCompatActivity() {
                             data?.get(position)?.enText = "-#${word?.enText}"
                             data?.get(position)?.arText = "-#${word?.arText}"
                         }
-                    }
-                    t.start()
+                    }.start()
 
                 }
 

@@ -34,7 +34,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
         // Ad setup and the consent check run off the main thread. Only the dialog is posted with
         // runOnUiThread, because dialogs must be shown on the UI thread.
-        val thread = Thread{
+        Thread{
             initAds(this)
 
             interstitialAd = InterstitialAdLoader(this)
@@ -58,8 +58,7 @@ class SplashScreenActivity : AppCompatActivity() {
             else {
                 startApp()
             }
-        }
-        thread.start()
+        }.start()
     }
 
     /**

@@ -19,8 +19,6 @@ import ed.englishwords.R
 class BannerAdLoader(val context: Context?, val container: ViewGroup?){
 
     fun loadAdmobBannerAd(){
-        val update = ConsentUpdate(context)
-
         val adView = AdView(context ?: return)
         adView.setAdUnitId(context?.getString(R.string.AdmobBannerAdId))
         adView.setAdSize(AdSize.SMART_BANNER)
@@ -38,7 +36,7 @@ class BannerAdLoader(val context: Context?, val container: ViewGroup?){
                 container?.visibility = View.VISIBLE
             }
         })
-        adView.loadAd(update.adRequest())
+        adView.loadAd(ConsentUpdate(context).adRequest())
         // Clearing first keeps at most one banner in container across repeated calls.
         container?.removeAllViews()
         container?.addView(adView)

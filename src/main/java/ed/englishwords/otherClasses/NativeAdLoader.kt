@@ -58,7 +58,7 @@ class NativeAdLoader(
 			admobAdContainer?.visibility = View.VISIBLE
 			admobAdContainer?.addView(adView)
 		}
-		val adLoader: AdLoader? =
+		val adLoader =
 			builder.withAdListener(object : AdListener() {
 				// Destroys the held ad and hides the container, then falls back to a banner in the
 				// same container.
@@ -74,8 +74,7 @@ class NativeAdLoader(
 					admobAdContainer?.visibility = View.VISIBLE
 				}
 			}).build()
-		val consentUpdate = ConsentUpdate(context)
-		adLoader?.loadAd(consentUpdate.adRequest())
+		adLoader.loadAd(ConsentUpdate(context).adRequest())
 	}
 	
 	private fun inflateAdmobAd(nativeAd: NativeAd?, adView: NativeAdView?) {
