@@ -46,13 +46,13 @@ class SplashScreenActivity : AppCompatActivity() {
             // After the user agrees, later launches skip straight to startApp.
             if (ConsentUpdate(this).checkEEA() && prefs != null && !prefs.getBoolean("GDPR_consent", false)){
                 runOnUiThread {
-                    val GDPRDialog = ConsentGdprDialog(this)
-                    GDPRDialog.setOnDismissListener {
+                    val gdprDialog = ConsentGdprDialog(this)
+                    gdprDialog.setOnDismissListener {
                         // Any dismissal continues the launch, off the UI thread as startApp waits.
                         // Only the agree button stores consent.
                         Thread { startApp() }.start()
                     }
-                    GDPRDialog.show()
+                    gdprDialog.show()
                 }
             }
             else {

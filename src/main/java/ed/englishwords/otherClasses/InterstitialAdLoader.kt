@@ -65,8 +65,8 @@ class InterstitialAdLoader(val context: Context?) {
                                     loadedAd = true
                                 }
 
-                                override fun onAdFailedToLoad(p0: LoadAdError) {
-                                    super.onAdFailedToLoad(p0)
+                                override fun onAdFailedToLoad(error: LoadAdError) {
+                                    super.onAdFailedToLoad(error)
                                     admobInterstitialAd = null
                                     // Falls back to AdColony, which resets isAdmobAd to false so
                                     // show() uses the AdColony ad.

@@ -26,7 +26,7 @@ class MySQLiteOpenHelper(private val context: Context?) : SQLiteOpenHelper(conte
     private fun openDatabase(): SQLiteDatabase? {
         if(context == null)
             return null
-        var dbFile: File =
+        val dbFile: File =
             File(
                 dbPath() ?: "${context.filesDir?.path}$DB_NAME"
             )
@@ -70,10 +70,10 @@ class MySQLiteOpenHelper(private val context: Context?) : SQLiteOpenHelper(conte
     }
 
     private fun deleteCurrentDb(){
-        val db = dbPath()?.let { File(it) }
-        if (db != null) {
-            if(db.exists())
-                SQLiteDatabase.deleteDatabase(db)
+        val dbFile = dbPath()?.let { File(it) }
+        if (dbFile != null) {
+            if(dbFile.exists())
+                SQLiteDatabase.deleteDatabase(dbFile)
         }
     }
 
@@ -90,7 +90,7 @@ class MySQLiteOpenHelper(private val context: Context?) : SQLiteOpenHelper(conte
     fun getSectionData(sectionName: String?): ArrayList<Word> {
         checkDb()
         var cursor: Cursor? = null
-        var mArrayList = ArrayList<Word>()
+        val words = ArrayList<Word>()
         var arWord: String
         var enWord: String
         var sectionNameSTR: String? = null
@@ -100,11 +100,11 @@ class MySQLiteOpenHelper(private val context: Context?) : SQLiteOpenHelper(conte
                 arWord = cursor.getString(0)
                 enWord = cursor.getString(1)
                 sectionNameSTR = if(sectionName == BOOKMARKS_TABLE) cursor.getString(2) else null
-                mArrayList.add(Word(arWord, enWord, sectionNameSTR))
+                words.add(Word(arWord, enWord, sectionNameSTR))
             }
             cursor?.close()
         }catch (e: Exception){ e.printStackTrace() } finally { closeDb() }
-        return mArrayList
+        return words
     }
 
     fun addToBookMarks(word: Word?, sectionName: String?){
@@ -142,9 +142,9 @@ class MySQLiteOpenHelper(private val context: Context?) : SQLiteOpenHelper(conte
         private var DB_PATH: String? = null
     }
 
-    override fun onCreate(p0: SQLiteDatabase?) {
+    override fun onCreate(db: SQLiteDatabase?) {
     }
 
-    override fun onUpgrade(p0: SQLiteDatabase?, p1: Int, p2: Int) {
+    override fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {
     }
 }

@@ -22,5 +22,5 @@ class InterstitialAd private constructor() {
 abstract class InterstitialAdLoadCallback {
     open fun onAdLoaded(interstitialAd: InterstitialAd) {}
 
-    open fun onAdFailedToLoad(p0: LoadAdError) {}
+    open fun onAdFailedToLoad(error: LoadAdError) {}
 }
